@@ -72,12 +72,9 @@ public class SdkManager {
 	};
 
 	 public void callFacebookShare(Activity activity, String serverId, String roleId){
-		QGRoleInfo roleInfo = new QGRoleInfo();
-		String serverId1 = roleInfo.getServerId();
-		String roleId1 = roleInfo.getRoleId();
 		sdkInstance = QuickGameManager.getInstance();
 		activity = CustomPlayerActivity.getActivity();
-		sdkInstance.callFacebookShare(activity, serverId1, roleId1);
+		sdkInstance.callFacebookShare(activity, serverId, roleId);
 	}
 
 	public void login() {
