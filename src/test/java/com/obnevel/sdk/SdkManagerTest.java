@@ -28,7 +28,7 @@ public class SdkManagerTest {
 	private ActivityController<CustomPlayerActivity> controller;
 	private SdkManager sdk;
 
-	/** Test-only QuickGameManager: init and sign-in fail, and a payment ends as payAnswer says. */
+	/** Test-only QuickGameManager: init and sign-in fail, and a payment succeeds when paid, else is cancelled. */
 	static class OtherAnswers extends QuickGameManager {
 		private SDKCallback callback;
 		boolean paid;
@@ -70,10 +70,10 @@ public class SdkManagerTest {
 	}
 
 	private static String sent(String method) {
-		String last = null;
+		String prefix = "QUICKGameObject " + method + " ", last = null;
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnityPlayer")) {
-			if (item.msg.startsWith("QUICKGameObject " + method + " ")) {
-				last = item.msg.substring(("QUICKGameObject " + method + " ").length());
+			if (item.msg.startsWith(prefix)) {
+				last = item.msg.substring(prefix.length());
 			}
 		}
 		return last;
