@@ -63,7 +63,7 @@ public class CustomPlayerActivity extends UnityPlayerActivity {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		SdkManager.onConfigurationChangee(this, newConfig);
+		SdkManager.onConfigurationChanged(this, newConfig);
 	}
 
 	@Override

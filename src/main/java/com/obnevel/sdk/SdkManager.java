@@ -252,7 +252,7 @@ public class SdkManager {
 		sdkInstance.onDestroy(content);
 	}
 
-	public static void onConfigurationChangee(Activity content, Configuration newConfig) {
+	public static void onConfigurationChanged(Activity content, Configuration newConfig) {
 	}
 
 	public static void onActivityResult(Activity content, int requestCode, int resultCode, Intent data) {
