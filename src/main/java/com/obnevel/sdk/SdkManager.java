@@ -61,11 +61,11 @@ public class SdkManager {
 
 	}
 
-	public void set_GameRole(String roleID, String RoleName, String serverName){
+	public void set_GameRole(String roleID, String roleName, String serverName){
 		QGRoleInfo roleInfo = new QGRoleInfo();
 		roleInfo.setRoleId(roleID);
 		roleInfo.setRoleLevel("0");
-		roleInfo.setRoleName(RoleName);
+		roleInfo.setRoleName(roleName);
 		roleInfo.setServerName(serverName);
 		roleInfo.setVipLevel("0");
 		QuickGameManager.getInstance().updateRoleInfo(false, roleInfo);
