@@ -230,35 +230,35 @@ public class SdkManager {
 
 	/****************************************生命周期接口*****************************************/
 	/** 请将Activity的生命周期方法在游戏项目中对应的Activity中调用 */
-	public static void onStart(Activity content) {
+	public static void onStart(Activity activity) {
 		// These static methods rely on sdkInstance having already been assigned by getSingleton()
 		// or by one of the SDK calls above.
-		sdkInstance.onStart(content);
+		sdkInstance.onStart(activity);
 	}
 
-	public static void onResume(Activity content) {
-		sdkInstance.onResume(content);
+	public static void onResume(Activity activity) {
+		sdkInstance.onResume(activity);
 	}
 
-	public static void onPause(Activity content) {
-		sdkInstance.onPause(content);
+	public static void onPause(Activity activity) {
+		sdkInstance.onPause(activity);
 	}
 
-	public static void onStop(Activity content) {
-		sdkInstance.onStop(content);
+	public static void onStop(Activity activity) {
+		sdkInstance.onStop(activity);
 	}
 
-	public static void onDestroy(Activity content) {
-		sdkInstance.onDestroy(content);
+	public static void onDestroy(Activity activity) {
+		sdkInstance.onDestroy(activity);
 	}
 
-	public static void onConfigurationChanged(Activity content, Configuration newConfig) {
+	public static void onConfigurationChanged(Activity activity, Configuration newConfig) {
 	}
 
-	public static void onActivityResult(Activity content, int requestCode, int resultCode, Intent data) {
+	public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
 	}
 
-	public static void onRestart(Activity content) {
+	public static void onRestart(Activity activity) {
 	}
 
 	public static void onNewIntent(Intent intent) {
